@@ -1,0 +1,7 @@
+/* Stand-in for the nc.core.systemutil platform library. */
+package nc.core.systemutil.enums;
+
+public enum ResourceStatusEnum {
+    ACTIVE,
+    DELETED
+}
