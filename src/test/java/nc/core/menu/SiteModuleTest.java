@@ -28,6 +28,9 @@ class SiteModuleTest extends ApiTest {
         assertThat(refusal(post("/site"), "{\"name\":\"site-a\"}")).contains("GEN_NameAlreadyExist");
         send(post("/site"), "{\"id\":" + id + ",\"name\":\"site-a2\"}");
         assertThat((String) send(get("/site/" + id), null).read("$.name")).isEqualTo("site-a2");
+        newSite("site-b", false);
+        assertThat(refusal(post("/site"), "{\"id\":" + id + ",\"name\":\"site-b\"}")).contains("GEN_NameAlreadyExist");
+        send(post("/site"), "{\"id\":" + id + ",\"name\":\"site-a2\"}");
 
         send(delete("/site/" + id), null);
         assertThat(refusal(get("/site/" + id), null)).contains("SITE_SiteNotFound");

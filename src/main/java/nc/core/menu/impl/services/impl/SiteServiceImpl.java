@@ -76,8 +76,8 @@ public class SiteServiceImpl implements SiteService {
     @Override
     public SiteDetails save(SiteDetails siteDetails) {
         Site site = null;
-        //check if its new site and the submitted name already exist
-        if(checkName(siteDetails.getName()) && siteDetails.getId() == null)
+        //check if the submitted name already belongs to another site
+        if(checkName(siteDetails.getName(), siteDetails.getId()))
             throw new GeneralException(MessageCodes.GEN_NameAlreadyExist, "SiteService.saveSite: site name already exist");
         
         
@@ -106,14 +106,15 @@ public class SiteServiceImpl implements SiteService {
     }
 
     /**
-     * Returns true if a site with the given name already exists.
+     * Returns true if a site other than the one with the given id already has the given name.
      * 
      * @param name
+     * @param id
      * @return
      */
-    private boolean checkName(String name) {
+    private boolean checkName(String name, Integer id) {
         Site site = siteDao.findByName(name);
-        if(site == null)
+        if(site == null || site.getId().equals(id))
             return false;
         return true;
     }
