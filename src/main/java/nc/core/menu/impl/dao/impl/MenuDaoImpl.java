@@ -20,15 +20,14 @@ public class MenuDaoImpl extends CustomAbstractDao<Menu> implements MenuDaoCusto
         query.in(Menu_.uuid, filter.getUuidList())
                 .equalValues(Menu_.site,
                         filter.getSiteId() <= 0
-                                ? null : SiteUtils.newEntity(Integer.valueOf(filter.getSiteId())));
+                                ? null : SiteUtils.newEntity(filter.getSiteId()));
         if (filter.isExactName()) {
             query.equalValues(Menu_.name, filter.getName());
         } else {
             query.likeStrings(Menu_.name, filter.getName(), true);
         }
         if (filter.getHasParent() != null) {
-            boolean hasParent = filter.getHasParent();
-            if (hasParent) {
+            if (filter.getHasParent()) {
                 query.predicateList.add(query.criteriaBuilder.isNotNull(query.root.get(Menu_.parent)));
             } else {
                 query.predicateList.add(query.criteriaBuilder.isNull(query.root.get(Menu_.parent)));

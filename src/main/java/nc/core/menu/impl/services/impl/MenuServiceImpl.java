@@ -68,7 +68,7 @@ public class MenuServiceImpl extends AbstractServiceImpl implements MenuService 
     public MenuDetails get(UUID menuUuid, int viewType, boolean checkPermission) {
         Menu menu = menuDao.findById(menuUuid).orElse(null);
         if (menu == null) {
-            throw new GeneralException(MessageCodes.MENU_MenuNotFound, String.format("Menu with UUID %s not found", menuUuid.toString()));
+            throw new GeneralException(MessageCodes.MENU_MenuNotFound, String.format("Menu with UUID %s not found", menuUuid));
         }
 
         if (checkPermission) {

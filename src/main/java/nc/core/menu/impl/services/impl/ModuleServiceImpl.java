@@ -46,8 +46,7 @@ public class ModuleServiceImpl implements ModuleService {
 
     @Override
     public ModuleDetails save(ModuleDetails details) {
-        details = saveList(Collections.singletonList(details)).get(0);
-        return details;
+        return saveList(Collections.singletonList(details)).get(0);
     }
 
     @Override
@@ -55,8 +54,7 @@ public class ModuleServiceImpl implements ModuleService {
         List<Module> entityList = list.stream().map(x -> ModuleUtils.newEntity(x)).collect(Collectors.toList());
         entityList = moduleDao.saveAll(entityList);
 
-        list = entityList.stream().map(x -> ModuleUtils.toDetails(x)).collect(Collectors.toList());
-        return list;
+        return entityList.stream().map(x -> ModuleUtils.toDetails(x)).collect(Collectors.toList());
     }
 
     @Override

@@ -71,7 +71,7 @@ public class MenuUtils extends MenuDetailsUtils {
         if(ViewTypeUtils.hasViewType(viewType,MenuFilter.ViewPermissions))
         {
             List<Permission> permissionList = menu.getPermissionList();
-            permissionDetailsList = (permissionList.stream().map(PermissionUtils::toDetails).collect(Collectors.toList()));
+            permissionDetailsList = permissionList.stream().map(PermissionUtils::toDetails).collect(Collectors.toList());
         }
         
         MenuDetails menuDetails = newDetails(menu.getUuid(), menu.getOwnerUuid(), menu.getCreatedDate(),
