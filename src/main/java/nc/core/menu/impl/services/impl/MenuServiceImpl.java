@@ -199,14 +199,14 @@ public class MenuServiceImpl extends AbstractServiceImpl implements MenuService 
     private MenuDetails toMenuDetails(Menu menu, List<UUID> ownerUuidList, boolean checkPermissions) {
         MenuDetails menuDetails = MenuUtils.toDetails(menu, 0);
 
-        for (Menu children : menu.getChildren()) {
+        for (Menu child : menu.getChildren()) {
             if (checkPermissions) {
-                boolean hasPermission = permissionService.hasResourcePermission(children, ownerUuidList, AccessRightEnum.VIEW);
+                boolean hasPermission = permissionService.hasResourcePermission(child, ownerUuidList, AccessRightEnum.VIEW);
                 if (hasPermission) {
-                    menuDetails.getChildren().add(toMenuDetails(children, ownerUuidList, true));
+                    menuDetails.getChildren().add(toMenuDetails(child, ownerUuidList, true));
                 }
             } else {
-                menuDetails.getChildren().add(toMenuDetails(children, ownerUuidList, false));
+                menuDetails.getChildren().add(toMenuDetails(child, ownerUuidList, false));
             }
         }
         return menuDetails;
